@@ -31,8 +31,8 @@ public final class MobilTvApplication extends TiApplication {
 		KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 		V8Runtime v8Runtime = new V8Runtime();
 		// Both external modules are added to the runtime before it is handed to KrollRuntime.init.
-		v8Runtime.addExternalModule("com.pelmera.adcolony", com.pelmera.adcolony.AdcolonymoduleBootstrap.class);
-		v8Runtime.addExternalModule("ti.admob", ti.admob.AdmobBootstrap.class);
+		v8Runtime.addExternalModule("com.pelmera.adcolony", AdcolonymoduleBootstrap.class);
+		v8Runtime.addExternalModule("ti.admob", AdmobBootstrap.class);
 		KrollRuntime.init(this, v8Runtime);
 		
 		stylesheet = new ApplicationStylesheet();
@@ -41,7 +41,7 @@ public final class MobilTvApplication extends TiApplication {
 		// If the module's onAppCreate throws, the error is only logged. Startup continues, and
 		// both module infos below are still registered.
 		try {
-			com.pelmera.adcolony.AdcolonymoduleModule.onAppCreate(this);
+			AdcolonymoduleModule.onAppCreate(this);
 		} catch (Exception e) {
 			StringBuilder message = new StringBuilder();
 			message.append("Error running onAppCreate method ");
