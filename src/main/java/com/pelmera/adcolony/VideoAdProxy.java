@@ -18,12 +18,9 @@ public class VideoAdProxy extends KrollProxy {
 
     private static final String LCAT = "AdColony";
     private AdColonyVideoAd adColonyVideoAd;
-    private VideoAdProxy thisProxy;
 
     public VideoAdProxy() {
         super();
-
-        thisProxy = this;
     }
 
     @Override
