@@ -196,8 +196,7 @@ public class AdcolonymoduleModulePrototype extends KrollModulePrototype
 		try {
 			AdcolonymoduleModule proxy = (AdcolonymoduleModule) ((Proxy) thisObj).getProxy();
 
-			String javaResult = proxy.getDeviceId();
-			result = javaResult;
+			result = proxy.getDeviceId();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -329,8 +328,6 @@ public class AdcolonymoduleModulePrototype extends KrollModulePrototype
 		while (thisObj != null && !(thisObj instanceof AdcolonymoduleModulePrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		AdcolonymoduleModulePrototype proto = (AdcolonymoduleModulePrototype) thisObj;
-
 		int id = f.methodId();
 
 		Object result = null;

@@ -93,8 +93,7 @@ public class VideoAdProxyPrototype extends KrollProxyPrototype
 			// script error.
 			VideoAdProxy proxy = (VideoAdProxy) ((Proxy) thisObj).getProxy();
 
-			boolean javaResult = proxy.isReady();
-			result = javaResult;
+			result = proxy.isReady();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -118,8 +117,7 @@ public class VideoAdProxyPrototype extends KrollProxyPrototype
 			}
 
 			HashMap arg0 = (HashMap) TypeConverter.jsObjectToJavaObject(args[0], thisObj);
-			boolean javaResult = proxy.show(arg0);
-			result = javaResult;
+			result = proxy.show(arg0);
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -140,8 +138,7 @@ public class VideoAdProxyPrototype extends KrollProxyPrototype
 	{
 		int id = 0;
 		String X = null;
-		int c;
-		switch (c=s.length()) {
+		switch (s.length()) {
 			case 4 :
 				X = "show"; 
 				id = Id_show; 
@@ -200,8 +197,6 @@ public class VideoAdProxyPrototype extends KrollProxyPrototype
 		while (thisObj != null && !(thisObj instanceof VideoAdProxyPrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		VideoAdProxyPrototype proto = (VideoAdProxyPrototype) thisObj;
-
 		int id = f.methodId();
 
 		Object result = null;
