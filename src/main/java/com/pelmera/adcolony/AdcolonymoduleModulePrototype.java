@@ -390,7 +390,7 @@ public class AdcolonymoduleModulePrototype extends KrollModulePrototype
 		}
 		if (id != 0) {
 			// A found id is packed together with its attributes. 0 still means not found.
-			return instanceIdInfo(4, id);
+			return instanceIdInfo(PERMANENT, id);
 		}
 
 		return id;
@@ -446,7 +446,7 @@ public class AdcolonymoduleModulePrototype extends KrollModulePrototype
 			if (value instanceof Proxy) {
 				proxy.API_VideoAd = value;
 			} else {
-				defineProperty(delegate, "VideoAd", value, 0);
+				defineProperty(delegate, "VideoAd", value, EMPTY);
 			}
 			return;
 		}
